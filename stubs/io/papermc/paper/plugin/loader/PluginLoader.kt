@@ -1,0 +1,8 @@
+// Stand-in for the Paper API.
+package io.papermc.paper.plugin.loader
+
+interface PluginClasspathBuilder
+
+interface PluginLoader {
+    fun classloader(classpathBuilder: PluginClasspathBuilder)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Paper API.
+package org.bukkit.block
+
+class Block {
+    val lightLevel: Byte = 15
+    val lightFromSky: Byte = 15
+}
