@@ -14,8 +14,6 @@ class Inventory(size: Int, internal val title: String) {
     fun setItem(index: Int, item: ItemStack?) {
         contents[index] = item
     }
-
-    fun getItem(index: Int) = contents.getOrNull(index)
 }
 
 class InventoryView(val player: HumanEntity, val topInventory: Inventory) {
