@@ -8,6 +8,7 @@ import org.bukkit.event.Event
 
 class EntityDamageByEntityEvent(val damager: Entity, val entity: Entity, var damage: Double) : Event(), Cancellable {
     override var isCancelled = false
+    val finalDamage get() = damage
 }
 
 class EntityDeathEvent(val entity: LivingEntity, var droppedExp: Int) : Event()

@@ -16,6 +16,7 @@ import org.lanmero.openRPG.core.registry.ClassRegistry
 import org.lanmero.openRPG.core.registry.ConditionRegistry
 import org.lanmero.openRPG.models.conditions.HealthAboveCondition
 import org.lanmero.openRPG.models.conditions.InCombatCondition
+import org.lanmero.openRPG.models.conditions.LightLevelCondition
 import org.lanmero.openRPG.models.data.EffectContext
 import org.lanmero.openRPG.models.data.Modifier
 import org.lanmero.openRPG.models.effects.StatEffect
@@ -90,7 +91,8 @@ class CombatTest {
         assertEquals(true, matches("{type: holding_item, material: blaze_rod, hand: any}"))
         assertEquals(true, matches("{type: holding_item}"))
         steve.inventory.itemInMainHand = ItemStack(Material.IRON_SWORD)
-        assertEquals(false, matches("{type: holding_item, material: BLAZE_ROD, hand: any}"))
+        assertEquals(true, matches("{type: holding_item, material: BLAZE_ROD, hand: any}"))
+        assertEquals(true, LightLevelCondition(max = 7, type = "block").matches(EffectContext(steve)))
 
         steve.foodLevel = 6
         assertEquals(true, matches("{type: hunger}"))

@@ -45,9 +45,8 @@ class HoldingItemCondition(material: String = "", hand: String = "main") : Condi
             "offhand" -> player.inventory.itemInOffHand
             "any" -> {
                 val mainItem = player.inventory.itemInMainHand
-                // In "any" mode the main hand takes precedence whenever it holds something. The
-                // off hand is consulted only when the main hand is empty.
-                if (mainItem.type != Material.AIR) return matchesItem(mainItem.type)
+                // In "any" mode a matching main hand is enough; otherwise the off hand is checked.
+                if (mainItem.type != Material.AIR && matchesItem(mainItem.type)) return true
                 
                 val offItem = player.inventory.itemInOffHand
                 offItem

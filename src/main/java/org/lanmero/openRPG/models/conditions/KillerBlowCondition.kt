@@ -27,11 +27,11 @@ class KillerBlowCondition : Condition {
             return false
         }
         
-        val damage = event.damage
+        val damage = event.finalDamage
         val currentHealth = target.health
         
-        // event.damage is the raw amount, before armor and other reductions. Equal values count as
-        // a kill: 5 damage against 5 health matches.
+        // finalDamage is the amount after armor and other reductions. Equal values count as a kill:
+        // 5 damage against 5 health matches.
         return damage >= currentHealth
     }
 }

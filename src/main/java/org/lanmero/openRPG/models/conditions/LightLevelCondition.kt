@@ -38,10 +38,9 @@ class LightLevelCondition(min: Int = 0, max: Int = 15, type: String = "any") : C
         val player = context.player
         val playerBlock = player.location.block
         
-        // The type is case-insensitive. Only "sky" reads sky light; every other value, "block"
-        // included, uses the combined lightLevel.
+        // The type is case-insensitive. Any value other than "block" or "sky" uses the combined lightLevel.
         val lightLevel = when (type.lowercase()) {
-            "block" -> playerBlock.lightLevel  // Nota: Retorna la mayor luminiscencia
+            "block" -> playerBlock.lightFromBlocks
             "sky" -> playerBlock.lightFromSky
             else -> playerBlock.lightLevel     // Default: usar lo que retorna lightLevel
         }
