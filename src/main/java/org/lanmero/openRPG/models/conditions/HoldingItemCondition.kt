@@ -48,8 +48,7 @@ class HoldingItemCondition(material: String = "", hand: String = "main") : Condi
                 // In "any" mode a matching main hand is enough; otherwise the off hand is checked.
                 if (mainItem.type != Material.AIR && matchesItem(mainItem.type)) return true
                 
-                val offItem = player.inventory.itemInOffHand
-                offItem
+                player.inventory.itemInOffHand
             }
             else -> player.inventory.itemInMainHand
         }
