@@ -28,9 +28,9 @@ class InCaveCondition(maxSkyLight: Int = 7) : Condition {
         val playerBlock = player.location.block
         
         // Obtener el nivel de luz del bloque donde está el jugador
-        val skyLight = playerBlock.lightLevel
+        val lightLevel = playerBlock.lightLevel
         
         // Si la luz es baja, probablemente está en una cueva
-        return skyLight <= maxSkyLight
+        return lightLevel <= maxSkyLight
     }
 }
